@@ -58,6 +58,9 @@ public class SocialNetworkComment extends SocialNetworkObject {
 		index = cursor.getColumnIndex("parent_object_id");
 		if (index > -1) mParentId = cursor.getString(index);
 
+		index = cursor.getColumnIndex("message");
+		if (index > -1) mMessage = cursor.getString(index);
+
 		// Parsing SocialNetworkUser
 		index = cursor.getColumnIndex("author_id");
 		// The author is built from this same cursor row only when author_id is non-empty;

@@ -108,6 +108,7 @@ public class SocialNetworkMedia extends SocialNetworkObject {
 	 */
 	public SocialNetworkMedia(Parcel in) {
 		super(in);
+		mId = in.readString();
 		mCreatedTime = in.readLong();
 		mAuthor = in.readParcelable(getClass().getClassLoader());
 		mCommentCount = in.readInt();
@@ -127,6 +128,7 @@ public class SocialNetworkMedia extends SocialNetworkObject {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeString(mId);
 		dest.writeLong(mCreatedTime);
 		dest.writeParcelable(mAuthor, 0);
 		dest.writeInt(mCommentCount);

@@ -16,8 +16,8 @@ public class SocialNetworkCommentTest {
 
 	private static MatrixCursor row(String parentType, String authorId) {
 		MatrixCursor cursor = new MatrixCursor(new String[] { "timestamp", "parent_object_type", "comment_id",
-				"parent_object_id", "author_id" });
-		cursor.addRow(new Object[] { 1500L, parentType, "c1", "p1", authorId });
+				"parent_object_id", "author_id", "message" });
+		cursor.addRow(new Object[] { 1500L, parentType, "c1", "p1", authorId, "stored" });
 		cursor.moveToFirst();
 		return cursor;
 	}
@@ -30,6 +30,7 @@ public class SocialNetworkCommentTest {
 		assertEquals("c1", comment.getId());
 		assertEquals("p1", comment.mParentId);
 		assertEquals("u1", comment.getAuthor().getId());
+		assertEquals("stored", comment.getMessage());
 
 		assertNull(new SocialNetworkComment(row("PHOTO", "")).getAuthor());
 		assertThrows(IllegalArgumentException.class, () -> new SocialNetworkComment(row("ALBUM", "u1")));

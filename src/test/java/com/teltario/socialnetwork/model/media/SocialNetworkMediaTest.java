@@ -70,6 +70,8 @@ public class SocialNetworkMediaTest {
 		SocialNetworkMedia copy = SocialNetworkMedia.CREATOR.createFromParcel(parcel);
 		parcel.recycle();
 
+		assertEquals("m1", copy.getId());
+		assertTrue(copy.hasBasicData());
 		assertEquals(100L, copy.getCreatedTime());
 		assertEquals("u1", copy.getAuthor().getId());
 		assertEquals(4, copy.getCommentCount());
