@@ -40,8 +40,7 @@ public class SocialNetworkComment extends SocialNetworkObject {
 	 */
 	public SocialNetworkComment(Cursor cursor) {
 		super(cursor);
-		int index = -1;
-		index = cursor.getColumnIndex("timestamp");
+		int index = cursor.getColumnIndex("timestamp");
 		if (index > -1) mCreatedTime = cursor.getLong(index);
 
 		index = cursor.getColumnIndex("parent_object_type");

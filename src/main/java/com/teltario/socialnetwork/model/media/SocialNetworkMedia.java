@@ -51,8 +51,7 @@ public class SocialNetworkMedia extends SocialNetworkObject {
 	 */
 	public SocialNetworkMedia(Cursor cursor) {
 		super(cursor);
-		int index = -1;
-		index = cursor.getColumnIndex("created_time_stamp");
+		int index = cursor.getColumnIndex("created_time_stamp");
 		if (index > -1) mCreatedTime = cursor.getLong(index);
 
 		index = cursor.getColumnIndex("media_id");
